@@ -2,19 +2,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.applet.Applet;
+import java.applet.AppletContext;
+import java.applet.AppletStub;
 import java.awt.Color;
 import java.awt.Frame;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.JFrame;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 public class ProgrammeTest {
 
@@ -81,5 +89,27 @@ public class ProgrammeTest {
       } finally {
          datei.delete();
       }
+   }
+
+   @Test
+   public void meinAppletZeichnetParameterDerSeite() throws Exception {
+      Map<String, String> seite = new HashMap<>();
+      NodeList params = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            .parse(new File("../MeinApplet.jnlp")).getElementsByTagName("param");
+      for (int i = 0; i < params.getLength(); i++) {
+         Element param = (Element) params.item(i);
+         seite.put(param.getAttribute("name"), param.getAttribute("value"));
+      }
+      MeinApplet applet = new MeinApplet();
+      applet.setStub(new AppletStub() {
+         public boolean isActive() { return true; }
+         public URL getDocumentBase() { return null; }
+         public URL getCodeBase() { return null; }
+         public String getParameter(String name) { return seite.get(name); }
+         public AppletContext getAppletContext() { return null; }
+         public void appletResize(int breite, int hoehe) { }
+      });
+      applet.init();
+      assertTrue(rotBei(gemalt(applet), Integer.parseInt(seite.get("xwert")), Integer.parseInt(seite.get("ywert"))));
    }
 }
