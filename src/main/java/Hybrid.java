@@ -44,7 +44,7 @@ public class Hybrid extends Applet {   // "extends" und nicht "implements" verwe
       g.setColor( new Color(255,0,0) );
       g.drawString(paramtext, x, y);
    }
-   public static void main(String[] xy) {
+   public static void main(String[] args) {
       Hybrid app = new Hybrid();
       // With no browser, main must call init and start itself, in this order, so text and
       // paramtext are set before paint runs.
